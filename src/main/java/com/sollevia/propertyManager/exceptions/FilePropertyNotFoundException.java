@@ -1,0 +1,45 @@
+package com.sollevia.propertyManager.exceptions;
+
+import com.sollevia.propertyManager.PropertyManager;
+
+public class FilePropertyNotFoundException extends Exception
+{
+	String fileName = "";
+	private static final long serialVersionUID = -4007381806011136370L;
+	
+	public FilePropertyNotFoundException(String fileName)
+	{
+		super();
+		this.fileName = fileName;
+	}
+
+	public String getMessage()
+	{
+		String message = "";
+		
+		// Message text is read from the classpath file propertyManager.properties with the default
+		// password, on each call.
+		PropertyManager pm = new PropertyManager();
+		pm.setFileName("propertyManager.properties");
+		
+		try
+		{
+			message+=pm.getProperty("file_property_not_found") + ":"+ fileName;			
+		}
+		catch (PropertyNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		catch (FilePropertyNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		
+		pm = null;
+		
+		// Empty when that file or key cannot be read; the failure is only printed.
+		return message;
+	}
+
+	
+}
