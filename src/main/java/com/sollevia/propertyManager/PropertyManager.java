@@ -5,6 +5,7 @@ import com.sollevia.propertyManager.exceptions.PropertyNotFoundException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -76,7 +77,9 @@ public class PropertyManager {
 			return;
 		
 		// The password is applied on every reload, so a value set through setPassword before the
-		// first read is the one used to decrypt.
+		// first read is the one used to decrypt. A used encryptor refuses a new password, so each
+		// load takes a fresh one.
+		encryptor = new StandardPBEStringEncryptor();
 		encryptor.setPassword(this.password);
 		// A fresh EncryptableProperties replaces the old map, so values put with setProperty are
 		// lost on reload.
@@ -92,7 +95,12 @@ public class PropertyManager {
 				}
 			}
 			else
-				properties.load(properties.getClass().getResourceAsStream("/"+fileName));
+			{
+				InputStream in = properties.getClass().getResourceAsStream("/"+fileName);
+				if (in == null)
+					throw new FileNotFoundException(fileName);
+				properties.load(in);
+			}
 		}
 		catch (IOException e)
 		{			
