@@ -32,7 +32,9 @@ public class FilePropertyNotFoundException extends Exception
 		}
 		catch (FilePropertyNotFoundException e)
 		{
-			e.printStackTrace();
+			// Only the file name is printed: the nested exception's own getMessage would repeat
+			// this lookup.
+			System.err.println(e.getClass().getName() + ": " + e.fileName);
 		}
 		
 		pm = null;

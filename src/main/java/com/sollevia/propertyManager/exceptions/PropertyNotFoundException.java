@@ -23,13 +23,13 @@ public class PropertyNotFoundException extends Exception
 		
 		try
 		{
-			// If the message key itself is missing, the nested exception's own getMessage repeats
-			// this lookup.
+			// If the message key itself is missing, only that key is printed: the nested exception's
+			// own getMessage would repeat this lookup.
 			message+=key + " " +pm.getProperty("property_not_found");
 		}
 		catch (PropertyNotFoundException e)
 		{
-			e.printStackTrace();
+			System.err.println(e.getClass().getName() + ": " + e.key);
 		}
 		catch (FilePropertyNotFoundException e)
 		{
